@@ -1,0 +1,72 @@
+package com.valmerix;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.valmerix.Model.Match;
+import com.valmerix.Model.MyMatchList;
+import com.valmerix.Utils.Global;
+
+import b.d;
+import b.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MatchListActvity extends AppCompatActivity {
+    RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.matchlist_actvity);
+        recyclerView=findViewById(R.id.rv);
+        LinearLayoutManager linearLayoutManager= new LinearLayoutManager();
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+
+        matches.clear();
+        Global.initRetrofit(this)
+                .matchList("https://fantasycricket.myteam11.in/MobileGetMatch/GetMatchList?matchType="+"1"+"&IsAppType=1")
+                .a(new d<MyMatchList>() {
+
+                    @Override
+                    public void a(l<MyMatchList> response) {
+
+                        if (response.a != null) {
+                            matches = response.a.getMatch();
+
+
+                            List<Match> matchList=new ArrayList<>();
+                            if (matches != null && matches.size() > 0) {
+                                for (int mat = 0; mat < matches.size(); mat++) {
+
+                                    if (!matches.get(mat).getStatus().contains("completed") && !matches.get(mat).getStatus().equalsIgnoreCase("started")) {
+
+                                        matchList.add(matches.get(mat));
+                                    }
+                                }
+                            }
+
+                            MatchListAdapter mAdapter = new MatchListAdapter(MatchListActvity.this,matchList);
+                            recyclerView.setAdapter(mAdapter);
+
+
+
+
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable t) {
+                        Global.showToast(MatchListActvity.this,"Something went to wrong!!");
+
+                    }
+                });
+
+    }
+
+    ArrayList<Match> matches=new ArrayList<>();
+}

@@ -1,0 +1,137 @@
+package com.valmerix;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.Keep;
+import android.support.v7.app.c;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.f.e;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.valmerix.Model.Match;
+import com.valmerix.Utils.PreferenceManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+@Keep
+public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.MatchViewHolder> {
+
+    private List<Match> dpList;
+    private Context mContext;
+    private Random mRandom = new Random();
+
+    public MatchListAdapter(Context context, List<Match> dpList) {
+        this.dpList = dpList;
+        this.mContext = context;
+
+
+    }
+
+    @Override
+    public MatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fantasy_item_match_layout, parent, false);
+        return new MatchViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final MatchViewHolder holder, int position) {
+        final Match photo = dpList.get(position);
+        c.k();
+
+
+            c_2.b(mContext)
+                    .a(photo.getTeamFlag1())
+                    .a(new e()
+                            .b()
+                            .c())
+                    .a(holder.teamFlag1Image);
+
+
+            c_2.b(mContext)
+                    .a(photo.getTeamFlag2())
+                    .a(new e()
+                            .b()
+                            .c())
+                    .a(holder.teamFlag2Image);
+
+
+            holder.playerName.setText(photo.getRelatedName());
+            holder.teamOneName.setText(photo.getTeamName1());
+            holder.teamTwoName.setText(photo.getTeamName2());
+
+            holder.playerPoints.setText("Not Started");
+
+
+            holder.cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    PreferenceManager.SetMatchId(photo.getMatchId());
+                    PreferenceManager.SetTeamName(photo.getTeamName1()+" Vs "+photo.getTeamName2());
+
+
+                    PopupMenu popup=new PopupMenu(mContext,holder.cardView);
+                    popup.getMenuInflater().inflate(R.menu.pop_menu,popup.getMenu());
+                    popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                        @Override
+                        public boolean onMenuItemClick(MenuItem item) {
+                            if (item.getItemId() == R.id.cl) {
+                                Intent intent= new Intent(mContext, ShowTeamActvity.class);
+                                mContext.startActivity(intent);
+                            }
+                            return true;
+                        }
+                    });
+                    popup.show();
+
+                }
+            });
+    }
+
+    protected int getRandomIntInRange(int max, int min) {
+        return mRandom.nextInt((max - min) + min) + min;
+    }
+
+    @Override
+    public int getItemCount() {
+        return dpList.size();
+    }
+
+    public void add(ArrayList<Match> arrayList) {
+       dpList.addAll(arrayList);
+       notifyDataSetChanged();
+    }
+
+
+    public final class MatchViewHolder extends RecyclerView.ViewHolder {
+        RoundedImageView teamFlag1Image,teamFlag2Image;
+        TextView playerName,teamOneName,teamTwoName,playerPoints;
+        CardView cardView;
+
+        public MatchViewHolder(View view) {
+            super(view);
+
+            cardView=view.findViewById(R.id.card_view);
+            teamFlag1Image=view.findViewById(R.id.iv_player);
+            teamFlag2Image=view.findViewById(R.id.iv_team_two);
+            teamOneName=view.findViewById(R.id.tv_team_one_name);
+            teamTwoName=view.findViewById(R.id.tv_team_two_name);
+            playerName=view.findViewById(R.id.tv_player_name);
+            playerPoints=view.findViewById(R.id.tv_player_point);
+
+        }
+
+    }
+
+
+}
