@@ -69,8 +69,8 @@ public class AddTeamActvity extends AppCompatActivity {
                     database.a("team").a(teamItem.getMatch_id()).a(teamItem);
 
                     PreferenceManager.SetTeamText(team1Input.getText().toString());
-                    PreferenceManager.SetTeamText(team2Input.getText().toString());
-                    PreferenceManager.SetTeamText(team3Input.getText().toString());
+                    PreferenceManager.SetTeamText2(team2Input.getText().toString());
+                    PreferenceManager.SetTeamText3(team3Input.getText().toString());
                     Toast.makeText(AddTeamActvity.this, "SuucessFully Added!!", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -9,8 +9,9 @@ import com.valmerix.Model.Match;
 import com.valmerix.Model.MyMatchList;
 import com.valmerix.Utils.Global;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +30,14 @@ public class MatchListActvity extends AppCompatActivity {
 
         matches.clear();
         Global.initRetrofit(this)
-                .matchList("https://fantasycricket.myteam11.in/MobileGetMatch/GetMatchList?matchType="+"1"+"&IsAppType=1")
-                .a(new d<MyMatchList>() {
+                .matchList("MobileGetMatch/GetMatchList?matchType="+"1"+"&IsAppType=1")
+                .enqueue(new Callback<MyMatchList>() {
 
                     @Override
-                    public void a(l<MyMatchList> response) {
+                    public void onResponse(Call<MyMatchList> call, Response<MyMatchList> response) {
 
-                        if (response.a != null) {
-                            matches = response.a.getMatch();
+                        if (response.body() != null) {
+                            matches = response.body().getMatch();
 
 
                             List<Match> matchList=new ArrayList<>();
@@ -60,7 +61,7 @@ public class MatchListActvity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onFailure(Call<MyMatchList> call, Throwable t) {
                         Global.showToast(MatchListActvity.this,"Something went to wrong!!");
 
                     }

@@ -2,6 +2,8 @@ package com.valmerix.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -36,7 +38,10 @@ public class Global {
                 .writeTimeout(30,TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(RestApi.BASE_URL)
+                // The "valmerix.api" system property points the app at another server of the same API.
+                .baseUrl(System.getProperty("valmerix.api", RestApi.BASE_URL))
+                // Callbacks reach the app on the main thread, as Retrofit gives them on a phone.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .client(getRequest.build())
                 .build();
