@@ -2,8 +2,6 @@
 // plain values, kept in memory for as long as the process runs. It starts empty.
 package com.google.firebase.b;
 
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +9,6 @@ import java.util.TreeMap;
 
 public class f_2 {
     private static final f_2 INSTANCE = new f_2();
-    private static final Gson GSON = new Gson();
     private final Map<String, Object> tree = new TreeMap<>();
 
     public static f_2 a() {
@@ -25,7 +22,7 @@ public class f_2 {
 
     /** An object's properties as maps, lists and plain values, or a copy of such a tree. */
     static Object plain(Object value) {
-        return value == null ? null : GSON.fromJson(GSON.toJsonTree(value), Object.class);
+        return com.google.firebase.b.d.c.a.a_2.a(value, Object.class);
     }
 
     synchronized Object read(List<String> path) {
