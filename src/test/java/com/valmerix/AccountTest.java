@@ -85,7 +85,7 @@ public class AccountTest {
         assertEquals(UserLoginActvity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        Map<?, ?> user = (Map<?, ?>) stored("user", imei);
+        Map<?, ?> user = (Map<?, ?>) storedUser(imei);
         assertEquals("Asha", user.get("name"));
         assertEquals("9876543210", user.get("no"));
         assertEquals(Build.MODEL, user.get("device_name"));
@@ -101,13 +101,9 @@ public class AccountTest {
         assertTrue(PreferenceManager.Getuservalid());
     }
 
-    private static Object stored(String... path) {
+    private static Object storedUser(String imei) {
         Object[] value = new Object[1];
-        com.google.firebase.b.d_2 reference = f_2.a().b();
-        for (String key : path) {
-            reference = reference.a(key);
-        }
-        reference.a(new n() {
+        f_2.a().b().a("user").a(imei).a(new n() {
             @Override
             public void a(a_2 snapshot) {
                 value[0] = snapshot.a.b.a();
