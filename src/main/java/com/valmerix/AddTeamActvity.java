@@ -59,7 +59,7 @@ public class AddTeamActvity extends AppCompatActivity {
                         +"---------------------------\n\nTeam 3: \n"
                         +team3Input.getText().toString();
 
-                if(teamSummary.equals("")){
+                if((team1Input.getText().toString()+team2Input.getText().toString()+team3Input.getText().toString()).equals("")){
                     Toast.makeText(AddTeamActvity.this, "Add Team", Toast.LENGTH_SHORT).show();
                 }else{
                     TeamItem teamItem = new TeamItem();

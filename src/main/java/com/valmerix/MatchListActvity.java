@@ -24,7 +24,7 @@ public class MatchListActvity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.matchlist_actvity);
         recyclerView=findViewById(R.id.rv);
-        LinearLayoutManager linearLayoutManager= new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager= new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
 
