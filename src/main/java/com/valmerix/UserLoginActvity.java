@@ -17,11 +17,12 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.firebase.b.b_2;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
-import com.google.firebase.b.n;
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.valmerix.Model.UserItem;
 import com.valmerix.Utils.PreferenceManager;
 
@@ -44,9 +45,9 @@ public class UserLoginActvity extends AppCompatActivity {
                     76);
         }
 
-        c_2.a(this);
+        FirebaseApp.initializeApp(this);
 
-        database = f_2.a().b();
+        database = FirebaseDatabase.getInstance().getReference();
 
 
 
@@ -96,10 +97,10 @@ public class UserLoginActvity extends AppCompatActivity {
 
 
 
-        database.a("user").c("status").b("true_" + imei).a(new n() {
+        database.child("user").orderByChild("status").equalTo("true_" + imei).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.b.a_2 dataSnapshot) {
-                if (dataSnapshot.a()) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
                     PreferenceManager.Setuservalid(true);
                     Intent intent = new Intent(UserLoginActvity.this, MatchListActvity.class);
                     startActivity(intent);
@@ -118,7 +119,7 @@ public class UserLoginActvity extends AppCompatActivity {
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -149,7 +150,7 @@ public class UserLoginActvity extends AppCompatActivity {
     }
 
     // declare databaseReference
-    d_2 database;
+    DatabaseReference database;
 
     private TelephonyManager telephonyManager;
 

@@ -15,12 +15,12 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.google.firebase.b.a_2;
-import com.google.firebase.b.b_2;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
-import com.google.firebase.b.n;
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.valmerix.Model.UserItem;
 import com.valmerix.Utils.PreferenceManager;
 
@@ -42,9 +42,9 @@ public class UserRegistrationActvity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_registration_actvity);
-        c_2.a(this);
+        FirebaseApp.initializeApp(this);
 
-        database = f_2.a().b();
+        database = FirebaseDatabase.getInstance().getReference();
 
         nameEditText=findViewById(R.id.et_name);
         submitButton=findViewById(R.id.btn);
@@ -97,11 +97,11 @@ public class UserRegistrationActvity extends AppCompatActivity {
         final String device_name = Build.MODEL;
 
         progressBar.setVisibility(View.VISIBLE);
-        database.a("user").a(imei_no).a(new n() {
+        database.child("user").child(imei_no).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
 
-                if (dataSnapshot.a()) {
+                if (dataSnapshot.exists()) {
                     Toast.makeText(UserRegistrationActvity.this, "Already You Have Member!! Try to Login", Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -123,7 +123,7 @@ public class UserRegistrationActvity extends AppCompatActivity {
                     userItem.setDate(date);
 
 
-                    database.a("user").a(userItem.getImei_no()).a(userItem);
+                    database.child("user").child(userItem.getImei_no()).setValue(userItem);
 
                 }
                 startActivity(new Intent(UserRegistrationActvity.this, UserLoginActvity.class));
@@ -132,7 +132,7 @@ public class UserRegistrationActvity extends AppCompatActivity {
             }
 
             @Override
-            public void a(b_2 databaseError){
+            public void onCancelled(DatabaseError databaseError){
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -141,7 +141,7 @@ public class UserRegistrationActvity extends AppCompatActivity {
     }
 
     // declare databaseReference
-    d_2 database;
+    DatabaseReference database;
 
     private TelephonyManager telephonyManager;
 }
