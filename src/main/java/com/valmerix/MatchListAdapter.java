@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.Model.Match;
 import com.valmerix.Utils.PreferenceManager;
@@ -49,20 +49,20 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         c.k();
 
 
-            c_2.b(mContext)
-                    .a(photo.getTeamFlag1())
-                    .a(new e()
+            Glide.with(mContext)
+                    .load(photo.getTeamFlag1())
+                    .apply(new RequestOptions()
                             .b()
                             .c())
-                    .a(holder.teamFlag1Image);
+                    .into(holder.teamFlag1Image);
 
 
-            c_2.b(mContext)
-                    .a(photo.getTeamFlag2())
-                    .a(new e()
+            Glide.with(mContext)
+                    .load(photo.getTeamFlag2())
+                    .apply(new RequestOptions()
                             .b()
                             .c())
-                    .a(holder.teamFlag2Image);
+                    .into(holder.teamFlag2Image);
 
 
             holder.playerName.setText(photo.getRelatedName());

@@ -1,5 +1,5 @@
-// Stand-in for the Glide image loader under its short name: fetches the URL with OkHttp, decodes the
-// image and sets it on the view on the main thread. No URL, or a failed fetch, leaves the view as it was.
+// Stand-in for the Glide image loader: fetches the URL with OkHttp, decodes the image and sets it
+// on the view on the main thread. No URL, or a failed fetch, leaves the view as it was.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 
@@ -20,24 +20,24 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class c_2 {
+public class Glide {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private String url;
 
-    public static c_2 b(Context context) {
-        return new c_2();
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
-    public c_2 a(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
-    public c_2 a(e options) {
+    public Glide apply(RequestOptions options) {
         return this;
     }
 
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         HttpUrl address = url == null ? null : HttpUrl.parse(url);
         if (address == null) {
             return;
