@@ -26,12 +26,12 @@ import java.util.Random;
 @Keep
 public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.MatchViewHolder> {
 
-    private List<Match> dpList;
+    private List<Match> matchList;
     private Context mContext;
     private Random mRandom = new Random();
 
-    public MatchListAdapter(Context context, List<Match> dpList) {
-        this.dpList = dpList;
+    public MatchListAdapter(Context context, List<Match> matchList) {
+        this.matchList = matchList;
         this.mContext = context;
 
 
@@ -45,12 +45,12 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
 
     @Override
     public void onBindViewHolder(final MatchViewHolder holder, int position) {
-        final Match photo = dpList.get(position);
+        final Match match = matchList.get(position);
         c.k();
 
 
             Glide.with(mContext)
-                    .load(photo.getTeamFlag1())
+                    .load(match.getTeamFlag1())
                     .apply(new RequestOptions()
                             .b()
                             .c())
@@ -58,26 +58,26 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
 
 
             Glide.with(mContext)
-                    .load(photo.getTeamFlag2())
+                    .load(match.getTeamFlag2())
                     .apply(new RequestOptions()
                             .b()
                             .c())
                     .into(holder.teamFlag2Image);
 
 
-            holder.playerName.setText(photo.getRelatedName());
-            holder.teamOneName.setText(photo.getTeamName1());
-            holder.teamTwoName.setText(photo.getTeamName2());
+            holder.relatedName.setText(match.getRelatedName());
+            holder.teamOneName.setText(match.getTeamName1());
+            holder.teamTwoName.setText(match.getTeamName2());
 
-            holder.playerPoints.setText("Not Started");
+            holder.matchStatus.setText("Not Started");
 
 
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    PreferenceManager.SetMatchId(photo.getMatchId());
-                    PreferenceManager.SetTeamName(photo.getTeamName1()+" Vs "+photo.getTeamName2());
+                    PreferenceManager.SetMatchId(match.getMatchId());
+                    PreferenceManager.SetTeamName(match.getTeamName1()+" Vs "+match.getTeamName2());
 
 
                     PopupMenu popup=new PopupMenu(mContext,holder.cardView);
@@ -104,18 +104,18 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
 
     @Override
     public int getItemCount() {
-        return dpList.size();
+        return matchList.size();
     }
 
     public void add(ArrayList<Match> arrayList) {
-       dpList.addAll(arrayList);
+       matchList.addAll(arrayList);
        notifyDataSetChanged();
     }
 
 
     public final class MatchViewHolder extends RecyclerView.ViewHolder {
         RoundedImageView teamFlag1Image,teamFlag2Image;
-        TextView playerName,teamOneName,teamTwoName,playerPoints;
+        TextView relatedName,teamOneName,teamTwoName,matchStatus;
         CardView cardView;
 
         public MatchViewHolder(View view) {
@@ -126,8 +126,8 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
             teamFlag2Image=view.findViewById(R.id.iv_team_two);
             teamOneName=view.findViewById(R.id.tv_team_one_name);
             teamTwoName=view.findViewById(R.id.tv_team_two_name);
-            playerName=view.findViewById(R.id.tv_player_name);
-            playerPoints=view.findViewById(R.id.tv_player_point);
+            relatedName=view.findViewById(R.id.tv_player_name);
+            matchStatus=view.findViewById(R.id.tv_player_point);
 
         }
 

@@ -15,16 +15,16 @@ import com.valmerix.Utils.PreferenceManager;
 
 public class ShowTeamActvity extends AppCompatActivity {
 
-    TextView tv, teamText;
+    TextView titleText, teamText;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_team_actvity);
-        tv=findViewById(R.id.tv);
+        titleText=findViewById(R.id.tv);
         teamText=findViewById(R.id.tv_team);
 
 
-        tv.setText("View Team: "+ PreferenceManager.GetTeamName());
+        titleText.setText("View Team: "+ PreferenceManager.GetTeamName());
 
         FirebaseApp.initializeApp(this);
 

@@ -31,7 +31,7 @@ public class Global {
         // BODY logs full request and response bodies.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        OkHttpClient.Builder getRequest = new OkHttpClient.Builder()
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .connectTimeout(10,TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
@@ -43,7 +43,7 @@ public class Global {
                 // Callbacks reach the app on the main thread, as Retrofit gives them on a phone.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .client(getRequest.build())
+                .client(httpClient.build())
                 .build();
 
         //init apiInterface
