@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.b.d_2;
+import com.google.firebase.b.f_2;
+import com.google.firebase.c_2;
 import com.valmerix.Model.TeamItem;
 import com.valmerix.Utils.PreferenceManager;
 
@@ -32,9 +32,9 @@ public class AddTeamActvity extends AppCompatActivity {
         team3Input=findViewById(R.id.et_team3);
         submitButton=findViewById(R.id.btn);
         clearButton=findViewById(R.id.btnc);
-        FirebaseApp.initializeApp(this);
+        c_2.a(this);
 
-        database = FirebaseDatabase.getInstance().getReference();
+        database = f_2.a().b();
 
 
         team1Input.setText(PreferenceManager.GetTeamText());
@@ -66,7 +66,7 @@ public class AddTeamActvity extends AppCompatActivity {
                     teamItem.setTeam(teamSummary);
                     teamItem.setMatch_id(PreferenceManager.GetMatchId());
 
-                    database.child("team").child(teamItem.getMatch_id()).setValue(teamItem);
+                    database.a("team").a(teamItem.getMatch_id()).a(teamItem);
 
                     PreferenceManager.SetTeamText(team1Input.getText().toString());
                     PreferenceManager.SetTeamText2(team2Input.getText().toString());
@@ -78,5 +78,5 @@ public class AddTeamActvity extends AppCompatActivity {
     }
 
     // declare databaseReference
-    DatabaseReference database;
+    d_2 database;
 }

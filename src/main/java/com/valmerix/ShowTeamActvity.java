@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.b.a_2;
+import com.google.firebase.b.b_2;
+import com.google.firebase.b.d_2;
+import com.google.firebase.b.f_2;
+import com.google.firebase.b.n;
+import com.google.firebase.c_2;
 import com.valmerix.Model.TeamItem;
 import com.valmerix.Utils.PreferenceManager;
 
@@ -26,16 +26,16 @@ public class ShowTeamActvity extends AppCompatActivity {
 
         titleText.setText("View Team: "+ PreferenceManager.GetTeamName());
 
-        FirebaseApp.initializeApp(this);
+        c_2.a(this);
 
-        database = FirebaseDatabase.getInstance().getReference();
+        database = f_2.a().b();
 
-        database.child("team").child(PreferenceManager.GetMatchId()).addListenerForSingleValueEvent(new ValueEventListener() {
+        database.a("team").a(PreferenceManager.GetMatchId()).a(new n() {
             @Override
-            public void onDataChange(DataSnapshot dataSnapshot) {
+            public void a(a_2 dataSnapshot) {
 
-                if (dataSnapshot.exists()) {
-                    TeamItem teamItem = dataSnapshot.getValue(TeamItem.class);
+                if (dataSnapshot.a()) {
+                    TeamItem teamItem = com.google.firebase.b.d.c.a.a_2.a(dataSnapshot.a.b.a(), TeamItem.class);
                     teamText.setText(teamItem.getTeam());
 
                 }else{
@@ -45,7 +45,7 @@ public class ShowTeamActvity extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(DatabaseError databaseError){
+            public void a(b_2 databaseError){
                 teamText.setText("Wait Match Start Before 15 min!!!!!!");
 
             }
@@ -55,5 +55,5 @@ public class ShowTeamActvity extends AppCompatActivity {
     }
 
     // declare databaseReference
-    DatabaseReference database;
+    d_2 database;
 }

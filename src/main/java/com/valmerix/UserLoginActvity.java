@@ -17,12 +17,11 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.b.b_2;
+import com.google.firebase.b.d_2;
+import com.google.firebase.b.f_2;
+import com.google.firebase.b.n;
+import com.google.firebase.c_2;
 import com.valmerix.Model.UserItem;
 import com.valmerix.Utils.PreferenceManager;
 
@@ -45,9 +44,9 @@ public class UserLoginActvity extends AppCompatActivity {
                     76);
         }
 
-        FirebaseApp.initializeApp(this);
+        c_2.a(this);
 
-        database = FirebaseDatabase.getInstance().getReference();
+        database = f_2.a().b();
 
 
 
@@ -97,10 +96,10 @@ public class UserLoginActvity extends AppCompatActivity {
 
 
 
-        database.child("user").orderByChild("status").equalTo("true_" + imei).addListenerForSingleValueEvent(new ValueEventListener() {
+        database.a("user").c("status").b("true_" + imei).a(new n() {
             @Override
-            public void onDataChange(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.exists()) {
+            public void a(com.google.firebase.b.a_2 dataSnapshot) {
+                if (dataSnapshot.a()) {
                     PreferenceManager.Setuservalid(true);
                     Intent intent = new Intent(UserLoginActvity.this, MatchListActvity.class);
                     startActivity(intent);
@@ -119,7 +118,7 @@ public class UserLoginActvity extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(DatabaseError databaseError) {
+            public void a(b_2 databaseError) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -150,7 +149,7 @@ public class UserLoginActvity extends AppCompatActivity {
     }
 
     // declare databaseReference
-    DatabaseReference database;
+    d_2 database;
 
     private TelephonyManager telephonyManager;
 

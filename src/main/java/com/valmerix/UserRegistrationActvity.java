@@ -15,12 +15,12 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.b.a_2;
+import com.google.firebase.b.b_2;
+import com.google.firebase.b.d_2;
+import com.google.firebase.b.f_2;
+import com.google.firebase.b.n;
+import com.google.firebase.c_2;
 import com.valmerix.Model.UserItem;
 import com.valmerix.Utils.PreferenceManager;
 
@@ -42,9 +42,9 @@ public class UserRegistrationActvity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_registration_actvity);
-        FirebaseApp.initializeApp(this);
+        c_2.a(this);
 
-        database = FirebaseDatabase.getInstance().getReference();
+        database = f_2.a().b();
 
         nameEditText=findViewById(R.id.et_name);
         submitButton=findViewById(R.id.btn);
@@ -97,11 +97,11 @@ public class UserRegistrationActvity extends AppCompatActivity {
         final String device_name = Build.MODEL;
 
         progressBar.setVisibility(View.VISIBLE);
-        database.child("user").child(imei_no).addListenerForSingleValueEvent(new ValueEventListener() {
+        database.a("user").a(imei_no).a(new n() {
             @Override
-            public void onDataChange(DataSnapshot dataSnapshot) {
+            public void a(a_2 dataSnapshot) {
 
-                if (dataSnapshot.exists()) {
+                if (dataSnapshot.a()) {
                     Toast.makeText(UserRegistrationActvity.this, "Already You Have Member!! Try to Login", Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -123,7 +123,7 @@ public class UserRegistrationActvity extends AppCompatActivity {
                     userItem.setDate(date);
 
 
-                    database.child("user").child(userItem.getImei_no()).setValue(userItem);
+                    database.a("user").a(userItem.getImei_no()).a(userItem);
 
                 }
                 startActivity(new Intent(UserRegistrationActvity.this, UserLoginActvity.class));
@@ -132,7 +132,7 @@ public class UserRegistrationActvity extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(DatabaseError databaseError){
+            public void a(b_2 databaseError){
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -141,7 +141,7 @@ public class UserRegistrationActvity extends AppCompatActivity {
     }
 
     // declare databaseReference
-    DatabaseReference database;
+    d_2 database;
 
     private TelephonyManager telephonyManager;
 }

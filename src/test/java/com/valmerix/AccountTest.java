@@ -11,10 +11,10 @@ import android.os.Build;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.b.a_2;
+import com.google.firebase.b.b_2;
+import com.google.firebase.b.f_2;
+import com.google.firebase.b.n;
 import com.valmerix.Utils.PreferenceManager;
 
 import org.junit.Test;
@@ -103,14 +103,14 @@ public class AccountTest {
 
     private static Object storedUser(String imei) {
         Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference().child("user").child(imei).addListenerForSingleValueEvent(new ValueEventListener() {
+        f_2.a().b().a("user").a(imei).a(new n() {
             @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
+            public void a(a_2 snapshot) {
+                value[0] = snapshot.a.b.a();
             }
 
             @Override
-            public void onCancelled(DatabaseError error) {
+            public void a(b_2 error) {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();

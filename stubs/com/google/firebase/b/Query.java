@@ -1,6 +1,6 @@
 // Stand-in for a Firebase database query: reads once what lies at its path, optionally only the
 // children whose named child equals a value, and answers on the main thread after the call returns.
-package com.google.firebase.database;
+package com.google.firebase.b;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,22 +19,24 @@ public class Query {
         this.equalTo = equalTo;
     }
 
-    public Query orderByChild(String child) {
+    /** Orders by the named child. */
+    public Query c(String child) {
         return new Query(path, child, null);
     }
 
     /** Keeps the children whose ordering child equals the value. */
-    public Query equalTo(String value) {
+    public Query b(String value) {
         return new Query(path, orderBy, value);
     }
 
-    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
-        Object value = FirebaseDatabase.getInstance().read(path);
+    /** Reads once. */
+    public void a(final n listener) {
+        Object value = f_2.a().read(path);
         if (equalTo != null && value instanceof Map) {
             ((Map<?, ?>) value).values().removeIf(child ->
                     !(child instanceof Map) || !equalTo.equals(((Map<?, ?>) child).get(orderBy)));
         }
-        final DataSnapshot snapshot = new DataSnapshot(value);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
+        final a_2 snapshot = new a_2(value);
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(snapshot));
     }
 }

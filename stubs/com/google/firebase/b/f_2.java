@@ -1,36 +1,28 @@
-// Stand-in for the Firebase Realtime Database: one JSON-like tree of maps and plain values, kept in
-// memory for as long as the process runs. It starts empty.
-package com.google.firebase.database;
-
-import com.google.gson.Gson;
+// Stand-in for the Firebase Realtime Database under its short name: one JSON-like tree of maps and
+// plain values, kept in memory for as long as the process runs. It starts empty.
+package com.google.firebase.b;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class FirebaseDatabase {
-    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
-    private static final Gson GSON = new Gson();
+public class f_2 {
+    private static final f_2 INSTANCE = new f_2();
     private final Map<String, Object> tree = new TreeMap<>();
 
-    public static FirebaseDatabase getInstance() {
+    public static f_2 a() {
         return INSTANCE;
     }
 
     /** The root reference. */
-    public DatabaseReference getReference() {
-        return new DatabaseReference(new ArrayList<>());
-    }
-
-    /** A raw value turned into the class, as the database maps stored values to objects. */
-    static <T> T convert(Object value, Class<T> type) {
-        return GSON.fromJson(GSON.toJsonTree(value), type);
+    public d_2 b() {
+        return new d_2(new ArrayList<>());
     }
 
     /** An object's properties as maps, lists and plain values, or a copy of such a tree. */
     static Object plain(Object value) {
-        return convert(value, Object.class);
+        return com.google.firebase.b.d.c.a.a_2.a(value, Object.class);
     }
 
     synchronized Object read(List<String> path) {

@@ -1,8 +1,0 @@
-// Stand-in for Firebase's value listener.
-package com.google.firebase.database;
-
-public interface ValueEventListener {
-    void onDataChange(DataSnapshot snapshot);
-
-    void onCancelled(DatabaseError error);
-}
