@@ -24,13 +24,12 @@ public class MatchListActvity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.matchlist_actvity);
         recyclerView=findViewById(R.id.rv);
-        LinearLayoutManager linearLayoutManager= new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
         matches.clear();
         Global.initRetrofit(this)
-                .matchList("MobileGetMatch/GetMatchList?matchType="+"1"+"&IsAppType=1")
+                .matchList("MobileGetMatch/GetMatchList?matchType=1&IsAppType=1")
                 .enqueue(new Callback<MyMatchList>() {
 
                     @Override
@@ -51,8 +50,7 @@ public class MatchListActvity extends AppCompatActivity {
                                 }
                             }
 
-                            MatchListAdapter mAdapter = new MatchListAdapter(MatchListActvity.this,matchList);
-                            recyclerView.setAdapter(mAdapter);
+                            recyclerView.setAdapter(new MatchListAdapter(MatchListActvity.this,matchList));
 
 
 
